@@ -1,0 +1,43 @@
+package qd;
+
+import android.app.Activity;
+import android.util.Log;
+
+import cn.gundam.sdk.shell.exception.AliLackActivityException;
+import cn.gundam.sdk.shell.exception.AliNotInitException;
+import cn.uc.gamesdk.UCGameSdk;
+
+import com.tygrm.sdk.TYRL;
+import com.tygrm.sdk.bean.TYRLoginResult;
+import com.tygrm.sdk.cb.ILoginCB;
+
+public class TYLogin implements ILoginCB {
+    private Activity mActivity;
+
+    /**
+     * Static, so it is shared by all instances. It is set by the login success handler, and while
+     * it is true further success events are ignored.
+     */
+    public static boolean isLogin = false;
+
+    public TYLogin(Activity context) {
+        this.mActivity = context;
+    }
+
+    /**
+     * The login outcome comes back as a receiver event. SDK exceptions here are only logged, and
+     * no login result is reported for them.
+     */
+    @Override
+    public void onCall(TYRLoginResult result) {
+        TYRL.e("TYLogin init onCall()");
+        try {
+            Log.w("jiuyou","isLogin :" + isLogin);
+            UCGameSdk.defaultSdk().login(mActivity, null);
+        } catch (AliLackActivityException e) {
+            Log.w("jiuyou","AliLackActivityException err :"+e.getMessage());
+        } catch (AliNotInitException e) {
+            Log.w("jiuyou","AliNotInitException err :"+e.getMessage());
+        }
+    }
+}
