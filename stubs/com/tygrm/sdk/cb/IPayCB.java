@@ -1,0 +1,8 @@
+/* Stand-in for the game-SDK aggregator host (com.tygrm.sdk) that loads this plug-in; not the real host. */
+package com.tygrm.sdk.cb;
+
+import com.tygrm.sdk.bean.TYRPayResult;
+
+public interface IPayCB {
+    void onCall(TYRPayResult result);
+}
