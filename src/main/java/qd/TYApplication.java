@@ -216,11 +216,14 @@ public class TYApplication implements IApplicationCB {
                 TYRL.e("application init onBackPressed");
             }
 
-            // Any key press, not only back, opens the SDK exit flow and is consumed by returning
-            // true, even when exit throws.
+            // Only the back key opens the SDK exit flow and is consumed by returning true, even when
+            // exit throws; other keys are left to their normal handling.
             @Override
             public boolean onKeyDown(final Activity activity, int keyCode, KeyEvent event, ITYRBackCallBack iTYRBackCallBack) {
                 TYRL.e("application init onKeyDown");
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
+                    return false;
+                }
                 try{
                     Log.w("jiuyou","exit ");
                     // Must be stored before exit() because the exit-success handler finishes this

@@ -8,8 +8,10 @@ import cn.gundam.sdk.shell.exception.AliNotInitException;
 import cn.uc.gamesdk.UCGameSdk;
 
 import com.tygrm.sdk.TYRL;
+import com.tygrm.sdk.bean.TYRLoginBean;
 import com.tygrm.sdk.bean.TYRLoginResult;
 import com.tygrm.sdk.cb.ILoginCB;
+import com.tygrm.sdk.core.TYRSDK;
 
 public class TYLogin implements ILoginCB {
     private Activity mActivity;
@@ -25,8 +27,8 @@ public class TYLogin implements ILoginCB {
     }
 
     /**
-     * The login outcome comes back as a receiver event. SDK exceptions here are only logged, and
-     * no login result is reported for them.
+     * The login outcome comes back as a receiver event. SDK exceptions here are logged and
+     * reported as a failed login with an empty bean.
      */
     @Override
     public void onCall(TYRLoginResult result) {
@@ -36,8 +38,10 @@ public class TYLogin implements ILoginCB {
             UCGameSdk.defaultSdk().login(mActivity, null);
         } catch (AliLackActivityException e) {
             Log.w("jiuyou","AliLackActivityException err :"+e.getMessage());
+            TYRSDK.getInstance().setLoginResult(false, new TYRLoginBean());
         } catch (AliNotInitException e) {
             Log.w("jiuyou","AliNotInitException err :"+e.getMessage());
+            TYRSDK.getInstance().setLoginResult(false, new TYRLoginBean());
         }
     }
 }

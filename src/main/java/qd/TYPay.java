@@ -7,6 +7,7 @@ import cn.gundam.sdk.shell.param.SDKParams;
 import cn.uc.gamesdk.UCGameSdk;
 
 import com.tygrm.sdk.TYRL;
+import com.tygrm.sdk.bean.TYRPayBean;
 import com.tygrm.sdk.bean.TYRPayResult;
 import com.tygrm.sdk.cb.IPayCB;
 import com.tygrm.sdk.core.TYRSDK;
@@ -59,7 +60,8 @@ public class TYPay implements IPayCB {
             SDKParams mSdkParams = new SDKParams();
             Log.w("jiuyou","pay before");
             // amount and accountId come from the agent order info, not from getAmount. A null
-            // order info throws and is caught below, so pay is never called.
+            // order info throws and is caught below, so pay is never called and a failed pay
+            // result is reported.
             JSONObject json = tyrPayResult.getAgent_orderinfo();
             String amount = json.optString("amount");
             String accountId = json.optString("accountId");
@@ -79,6 +81,7 @@ public class TYPay implements IPayCB {
             Log.w("jiuyou","pay after");
         }catch (Exception e){
             Log.w("jiuyou","Exception pay:" + e.getMessage());
+            TYRSDK.getInstance().setPayResult(false, new TYRPayBean());
         }
     }
 

@@ -93,9 +93,9 @@ public class PluginTest {
     }
 
     @Test
-    public void loginBeforeInitReportsNothing() {
+    public void loginBeforeInitReportsFailure() {
         login();
-        assertNull(TYRSDK.getInstance().getLoginSuccess());
+        assertEquals(Boolean.FALSE, TYRSDK.getInstance().getLoginSuccess());
     }
 
     private static TYRPayResult order(JSONObject agentOrderInfo) {
@@ -131,11 +131,11 @@ public class PluginTest {
     }
 
     @Test
-    public void payWithoutAgentOrderInfoReachesNeitherChannelNorHost() {
+    public void payWithoutAgentOrderInfoSkipsTheChannelAndReportsFailure() {
         init();
         new TYPay(activity).onCall(order(null));
         assertNull(sentToChannel());
-        assertNull(TYRSDK.getInstance().getPaySuccess());
+        assertEquals(Boolean.FALSE, TYRSDK.getInstance().getPaySuccess());
     }
 
     @Test
@@ -165,6 +165,9 @@ public class PluginTest {
         });
         boolean consumed;
         try {
+            assertFalse(listener.onKeyDown(activity, KeyEvent.KEYCODE_VOLUME_UP,
+                    new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP), null));
+            assertEquals(-1, status[0]);
             consumed = listener.onKeyDown(activity, KeyEvent.KEYCODE_BACK,
                     new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK), null);
         } finally {
