@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.util.Log;
 import android.view.KeyEvent;
 
 import cn.uc.gamesdk.UCGameSdk;

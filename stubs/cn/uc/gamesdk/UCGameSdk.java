@@ -20,15 +20,14 @@ import java.util.UUID;
 
 /**
  * Answers each call with events to the registered receivers: 1 init succeeded, 2 init failed,
- * 4 login succeeded (session id), 7 order paid, 8 order left unpaid, 15 exit confirmed.
- * Nobody pays here: orders stay unpaid unless a test calls {@link #setPaid}.
+ * 4 login succeeded (session id), 8 order left unpaid, 15 exit confirmed.
+ * Nobody pays here: every order stays unpaid.
  */
 public class UCGameSdk {
     private static UCGameSdk sdk = new UCGameSdk();
 
     private final List<SDKEventReceiver> receivers = new ArrayList<>();
     private boolean initialised;
-    private boolean paid;
 
     public static UCGameSdk defaultSdk() {
         return sdk;
@@ -37,10 +36,6 @@ public class UCGameSdk {
     /** Starts the SDK anew: not initialised, no receivers. */
     public static void reset() {
         sdk = new UCGameSdk();
-    }
-
-    public void setPaid(boolean paid) {
-        this.paid = paid;
     }
 
     public void registerSDKEventReceiver(SDKEventReceiver receiver) {
@@ -81,9 +76,7 @@ public class UCGameSdk {
         if (!initialised) {
             throw new AliNotInitException("pay before init");
         }
-        OrderInfo order = new OrderInfo(UUID.randomUUID().toString(), (String) params.get("amount"),
-                0, paid ? "test" : "unpaid");
-        send(paid ? 7 : 8, order);
+        send(8, new OrderInfo(UUID.randomUUID().toString(), (String) params.get("amount"), 0, "unpaid"));
     }
 
     public void exit(Activity activity, SDKParams params) {

@@ -22,10 +22,6 @@ public class TYRLoginBean {
         this.token = token;
     }
 
-    public String getsID() {
-        return sID;
-    }
-
     public void setsID(String sID) {
         this.sID = sID;
     }
