@@ -32,7 +32,7 @@ import java.util.HashMap;
  */
 public class TYApplication implements IApplicationCB {
     private Context mContext;
-    private Activity activitys;
+    private Activity exitActivity;
 
     public TYApplication(Context context) {
         this.mContext = context;
@@ -128,7 +128,7 @@ public class TYApplication implements IApplicationCB {
         @Subscribe(event = 15)
         private void onExitSucc(String msg) {
             Log.w("jiuyou", "onExecuteSucc msg=" + msg);
-            activitys.finish();
+            exitActivity.finish();
             System.exit(0);
 
         }
@@ -228,7 +228,7 @@ public class TYApplication implements IApplicationCB {
                     Log.w("jiuyou","exit ");
                     // Must be stored before exit() because the exit-success handler finishes this
                     // activity.
-                    activitys = activity;
+                    exitActivity = activity;
                     UCGameSdk.defaultSdk().exit(activity, null);
                 }catch (Exception e){
                     Log.w("jiuyou","exit :" + e.getMessage());

@@ -22,8 +22,8 @@ import com.tygrm.sdk.core.TYRSDK;
 public class TYInit implements IInitCB {
     private Activity mActivity;
 
-    public TYInit(Activity context) {
-        this.mActivity = context;
+    public TYInit(Activity activity) {
+        this.mActivity = activity;
     }
 
     @Override
@@ -31,19 +31,19 @@ public class TYInit implements IInitCB {
         TYRL.e("TYInit init onCall()");
         //根据渠道SDK定义的key获取渠道参数示例
         int gameId = TYRSDK.getSubSdkParam().optInt("gameId");
-        ParamInfo u8Paraminfo = new ParamInfo();
-        u8Paraminfo.setGameId(gameId);
+        ParamInfo paramInfo = new ParamInfo();
+        paramInfo.setGameId(gameId);
         int screenOrientation = mActivity.getRequestedOrientation();
         Log.w("jiuyou","screenOrientation :" + screenOrientation);
         // Only exact portrait maps to PORTRAIT. Every other requested orientation, including
         // unspecified or sensor portrait, is sent as LANDSCAPE.
         if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-            u8Paraminfo.setOrientation(UCOrientation.PORTRAIT);
+            paramInfo.setOrientation(UCOrientation.PORTRAIT);
         } else {
-            u8Paraminfo.setOrientation(UCOrientation.LANDSCAPE);
+            paramInfo.setOrientation(UCOrientation.LANDSCAPE);
         }
         SDKParams sdkParams = new SDKParams();
-        sdkParams.put("gameParams", u8Paraminfo);
+        sdkParams.put("gameParams", paramInfo);
 
 
         // A missing-activity failure is only logged, so no init result is reported on that path.

@@ -22,8 +22,8 @@ public class TYLogin implements ILoginCB {
      */
     public static boolean isLogin = false;
 
-    public TYLogin(Activity context) {
-        this.mActivity = context;
+    public TYLogin(Activity activity) {
+        this.mActivity = activity;
     }
 
     /**

@@ -24,8 +24,8 @@ import org.json.JSONObject;
 public class TYPay implements IPayCB {
     private Activity mActivity;
 
-    public TYPay(Activity context) {
-        this.mActivity = context;
+    public TYPay(Activity activity) {
+        this.mActivity = activity;
     }
 
     @Override
@@ -37,12 +37,12 @@ public class TYPay implements IPayCB {
         String productName = tyrPayResult.getProduct_name();
         //获取价格
         String price = tyrPayResult.getAmount();
-        int j_price = 0;
+        int roundedPrice = 0;
         tyrPayResult.getCp_userinfo().getZoneid();
         // Rounds to whole units, e.g. "6.5" gives 7. Null or unparseable text throws, which is
         // caught, leaving 0.
         try{
-             j_price = (int)Math.round(Float.parseFloat(price));
+             roundedPrice = (int)Math.round(Float.parseFloat(price));
         }catch (Exception e){
 
         }
@@ -57,7 +57,7 @@ public class TYPay implements IPayCB {
         Log.w("jiuyou","getCp_userinfo :" + tyrPayResult.getCp_userinfo());
         String notifyUrl = TYRSDK.getSubSdkParam().optString("notifyUrl");
         try{
-            SDKParams mSdkParams = new SDKParams();
+            SDKParams sdkParams = new SDKParams();
             Log.w("jiuyou","pay before");
             // amount and accountId come from the agent order info, not from getAmount. A null
             // order info throws and is caught below, so pay is never called and a failed pay
@@ -67,17 +67,17 @@ public class TYPay implements IPayCB {
             String accountId = json.optString("accountId");
             Log.w("jiuyou","accountId :" + accountId);
             // The TYSDK order number is sent as both callbackInfo and cpOrderId.
-            mSdkParams.put("callbackInfo", billno);
-            mSdkParams.put("notifyUrl", notifyUrl);
-            mSdkParams.put("amount", amount);
-            mSdkParams.put("cpOrderId", billno);
-            mSdkParams.put("accountId", accountId);
-            mSdkParams.put("signType", "MD5");
+            sdkParams.put("callbackInfo", billno);
+            sdkParams.put("notifyUrl", notifyUrl);
+            sdkParams.put("amount", amount);
+            sdkParams.put("cpOrderId", billno);
+            sdkParams.put("accountId", accountId);
+            sdkParams.put("signType", "MD5");
             // The signature is passed through as supplied by TYSDK, with signType fixed to MD5.
-            mSdkParams.put("sign", tyrPayResult.getSign());
+            sdkParams.put("sign", tyrPayResult.getSign());
             Log.w("jiuyou","CALLBACK_INFO :" + tyrPayResult.getSign());
-            UCGameSdk.defaultSdk().pay(mActivity, mSdkParams);
-            Log.w("jiuyou","pay sdkParams :" + mSdkParams.toString());
+            UCGameSdk.defaultSdk().pay(mActivity, sdkParams);
+            Log.w("jiuyou","pay sdkParams :" + sdkParams.toString());
             Log.w("jiuyou","pay after");
         }catch (Exception e){
             Log.w("jiuyou","Exception pay:" + e.getMessage());
@@ -89,14 +89,14 @@ public class TYPay implements IPayCB {
      * Builds a lowercase MD5 signature over the sorted key=value pairs
      * (excluding sign and signType) followed by the token.
      */
-    private static String sign(Map<String, String> params, String P_Token) {
+    private static String sign(Map<String, String> params, String token) {
         // TreeMap orders keys by natural string order, e.g. {b=2, a=1} with token T gives
         // "a=1b=2T".
         Map<String, String> sortedParams = new TreeMap<String, String>(params);
 
         StringBuilder content = new StringBuilder(1024);
-        Set<Map.Entry<String, String>> entrys = sortedParams.entrySet();
-        for (Map.Entry<String, String> entry : entrys) {
+        Set<Map.Entry<String, String>> entries = sortedParams.entrySet();
+        for (Map.Entry<String, String> entry : entries) {
             if (!"sign".equals(entry.getKey()) && !"signType".equals(entry.getKey())){
                 // Entries with null values are skipped, key included.
                 if(entry.getValue() != null){
@@ -105,7 +105,7 @@ public class TYPay implements IPayCB {
             }
 
         }
-        content.append(P_Token);
+        content.append(token);
         String newTxt = content.toString();
         // Every '&' in keys, values or the token is stripped before hashing.
         newTxt = newTxt.replaceAll("&","");

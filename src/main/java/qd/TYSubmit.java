@@ -13,8 +13,8 @@ import com.tygrm.sdk.constan.UserUploadType;
 public class TYSubmit implements ISubmitCB {
     private Activity mActivity;
 
-    public TYSubmit(Activity context) {
-        this.mActivity = context;
+    public TYSubmit(Activity activity) {
+        this.mActivity = activity;
     }
 
     @Override
@@ -24,8 +24,8 @@ public class TYSubmit implements ISubmitCB {
         String roleId = uploadInfo.getRoleid();
         String roleName = uploadInfo.getRolename();
         //角色所在帐号区服ID
-        String ID = uploadInfo.getZoneid();
-        String userName = uploadInfo.getZonename();
+        String zoneId = uploadInfo.getZoneid();
+        String zoneName = uploadInfo.getZonename();
         int level = uploadInfo.getRolelevel();
         int balance = uploadInfo.getBalance();
         int vip = uploadInfo.getVip();
