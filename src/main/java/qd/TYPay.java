@@ -42,7 +42,7 @@ public class TYPay implements IPayCB {
         // Rounds to whole units, e.g. "6.5" gives 7. Null or unparseable text throws, which is
         // caught, leaving 0.
         try{
-             roundedPrice = (int)Math.round(Float.parseFloat(price));
+             roundedPrice = Math.round(Float.parseFloat(price));
         }catch (Exception e){
 
         }
